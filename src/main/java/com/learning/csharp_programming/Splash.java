@@ -1,0 +1,47 @@
+package com.learning.csharp_programming;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.BaseActivity;
+
+/**
+ * Shows an animated logo and text, then hands over to MainActivity after 2000 ms.
+ */
+public class Splash extends BaseActivity {
+
+    public TextView mImage;
+    public CircleImageView logobg;
+    public Animation animation1, animation2;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        logobg = (CircleImageView) findViewById(R.id.mImage);
+        mImage = (TextView) findViewById(R.id.mText);
+        animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
+        animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
+
+        mImage.startAnimation(animation1);
+        logobg.startAnimation(animation2);
+
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                startActivity(i);
+                // Finishing removes the splash from the back stack, so back from MainActivity
+                // doesn't return here.
+                finish();
+            }
+        }, 2000);
+    }
+}
