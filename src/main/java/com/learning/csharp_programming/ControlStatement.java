@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.ControlStatementClickListener;
-import unnamed.PreferenceStore;
+import unnamed.AppPreferences;
 import unnamed.StringHelper;
 import unnamed.TutorialItem;
 
@@ -36,7 +36,7 @@ public class ControlStatement extends BaseActivity {
     public List<TutorialItem> items = new ArrayList<>();
     public TutorialAdapter adapter;
     public Animation slideAnimation;
-    public PreferenceStore preferences;
+    public AppPreferences preferences;
     public int readCount;
 
     @Override
@@ -68,7 +68,7 @@ public class ControlStatement extends BaseActivity {
 
         List<String> mList = Arrays.asList(getResources().getStringArray(R.array.control_Statement));
         ArrayList<String> arrayList = new ArrayList<>(mList);
-        preferences = new PreferenceStore(getApplicationContext(),
+        preferences = new AppPreferences(getApplicationContext(),
                 getResources().getString(R.string.data_storage_file));
 
         int i = 0;
@@ -81,7 +81,7 @@ public class ControlStatement extends BaseActivity {
             // array moves read marks onto other titles.
             String key = getResources().getString(R.string.control_statement_isread_key) + "_" + i;
             // 5: the stored value is read as a boolean
-            Object read = preferences.get(key, 5);
+            Object read = preferences.getValue(key, 5);
 
             // Unboxing cast: a null or non-Boolean value throws here.
             if ((boolean) read) {
@@ -193,7 +193,7 @@ public class ControlStatement extends BaseActivity {
             viewHolder.numberView.setText(StringHelper.newBuilder("").append(item.number).toString());
             // Both branches set visibility because holders are recycled. INVISIBLE keeps the
             // icon's space so rows line up.
-            if (item.read)
+            if (item.isRead)
                 viewHolder.doneIcon.setVisibility(View.VISIBLE);
             else
                 viewHolder.doneIcon.setVisibility(View.INVISIBLE);

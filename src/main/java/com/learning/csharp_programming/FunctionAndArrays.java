@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,9 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.DataStorage;
+import unnamed.AppPreferences;
 import unnamed.FunctionItemClickListener;
-import unnamed.ListItemAnimator;
 import unnamed.TutorialItem;
 
 /**
@@ -37,7 +37,7 @@ public class FunctionAndArrays extends BaseActivity {
 	public Animation animFadeSlideToRight;
 	public RecyclerView recyclerView;
 	public List<TutorialItem> items = new ArrayList<>();
-	public DataStorage pref;
+	public AppPreferences pref;
 	public static final int DEFAULT_POSITION = 0;
 	public Toolbar toolbar;
 	public int isReadCount;
@@ -52,7 +52,7 @@ public class FunctionAndArrays extends BaseActivity {
 		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-		recyclerView.setItemAnimator(new ListItemAnimator());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 		// The adapter keeps this same list object, so the items added in the loop below are in
 		// place before the first layout.
@@ -65,14 +65,14 @@ public class FunctionAndArrays extends BaseActivity {
 		recyclerView.setAdapter(adapter);
 		toolbar =  (Toolbar) findViewById(R.id.childToolbar);
 		setSupportBar(toolbar);
-		getSupportBar().setHomeAsUpEnabled(true);
-		getSupportBar().setShowHomeEnabled(true);
+		getSupportBar().setDisplayHomeAsUpEnabled(true);
+		getSupportBar().setDisplayShowHomeEnabled(true);
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
 		String[] colors = getResources().getStringArray(R.array.function_and_array);
 		List<String> mList = new ArrayList<>(Arrays.asList(colors));
 
-		pref = new DataStorage(getApplicationContext(), getResources().getString(R.string.data_storage_file));
+		pref = new AppPreferences(getApplicationContext(), getResources().getString(R.string.data_storage_file));
 		isReadCount = 0;
 
 		for (int i = 0; i < mList.size(); i++) {
@@ -115,12 +115,12 @@ public class FunctionAndArrays extends BaseActivity {
 			SearchView searchView = (SearchView) item.getActionView();
 			SearchView.OnQueryTextListener textChangeListener = new SearchView.OnQueryTextListener() {
 				@Override
-				public boolean a(String query) {
+				public boolean onQueryTextChange(String query) {
 					filter(query);
 					return true;
 				}
 				@Override
-				public boolean b(String query) {
+				public boolean onQueryTextSubmit(String query) {
 					return false;
 				}
 			};
@@ -146,7 +146,7 @@ public class FunctionAndArrays extends BaseActivity {
 		// The adapter gets a new list, so the full list stays intact and a broader query can bring
 		// rows back.
 		adapter.items = filteredModelList;
-		adapter.a.b();
+		adapter.notifyDataSetChanged();
 	}
 	public class FunctionListAdapter extends RecyclerView.Adapter{
 

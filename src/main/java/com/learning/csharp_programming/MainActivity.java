@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import unnamed.AppDialog;
 import unnamed.AppPreferences;
 import unnamed.BaseActivity;
 import unnamed.DrawerItemSelectedListener;
@@ -51,10 +51,9 @@ public class MainActivity extends BaseActivity {
 	public void onBackPressed() {
 
 		DrawerLayout drawer = (DrawerLayout) drawerLayout;
-		View drawerView = drawer.e(Gravity.START);
 		// A missing drawer view counts as false, so the exit logic runs.
-		if (drawerView != null ? drawer.m(drawerView) : false) {
-			drawer.b(Gravity.START);
+		if (drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawer(Gravity.START);
 		} else {
 			if (doubleBackToExitPressedOnce) {
 				this.finish();
@@ -79,11 +78,11 @@ public class MainActivity extends BaseActivity {
 			// here only when the dialog shows, which moves it off the multiple of four, and
 			// onCreate adds one per launch. Example: on the fourth launch count is 4, so the first
 			// back press shows the dialog and stores 5.
-			AppDialog.Builder builder = new AppDialog.Builder(this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			LayoutInflater inflater = LayoutInflater.from(this);
 			View view = inflater.inflate(R.layout.layout_rateus_dialog, null);
-			builder.params.view = view;
-			final AppDialog alertDialog = builder.create();
+			builder.setView(view);
+			final AlertDialog alertDialog = builder.create();
 			Button btnyes, btnno;
 			btnno = view.findViewById(R.id.btnno);
 			btnyes = view.findViewById(R.id.btnyes);

@@ -215,8 +215,8 @@ public class WebActivity extends BaseActivity {
 				break;
 		}
 
-		getSupportBar().setHomeAsUpEnabled(true);
-		getSupportBar().setShowHomeEnabled(true);
+		getSupportBar().setDisplayHomeAsUpEnabled(true);
+		getSupportBar().setDisplayShowHomeEnabled(true);
 	}
 
 	@Override

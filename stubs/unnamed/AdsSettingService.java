@@ -1,0 +1,28 @@
+/* Stand-in for the mobile ads SDK, which no registry serves: no network, no ads. */
+package unnamed;
+
+/** The SDK's service: set up once per process, then it runs the tasks it is handed. */
+public class AdsSettingService {
+
+    private AdsSettingManager.InitListener initListener;
+    private boolean initialized;
+
+    public void setInitListener(AdsSettingManager.InitListener initListener) {
+        this.initListener = initListener;
+    }
+
+    public void setAdapterFactory(AdapterFactory factory) {
+    }
+
+    public void initialize() {
+        if (initialized) {
+            throw new IllegalStateException("The ads service is set up once per process");
+        }
+        initialized = true;
+        initListener.onInitializationComplete("ready, with no ad network");
+    }
+
+    public void runTask(Object unused, WrappedObject<? extends Runnable> task) {
+        task.get().run();
+    }
+}
