@@ -96,7 +96,8 @@ public class MainActivity extends BaseActivity {
 			prf.editor.putInt("count", count);
 			prf.editor.commit();
 
-		} else {
+		} else if (isFinishing()) {
+			// Only a press that the exit handling above let through goes on to the default.
 			backPressedDispatcher.onBackPressed();
        	}
 	}

@@ -19,6 +19,7 @@ public class Splash extends BaseActivity {
     public TextView mImage;
     public CircleImageView logobg;
     public Animation animation1, animation2;
+    public Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +33,7 @@ public class Splash extends BaseActivity {
         mImage.startAnimation(animation1);
         logobg.startAnimation(animation2);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -43,5 +44,12 @@ public class Splash extends BaseActivity {
                 finish();
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash before the delay ends drops the pending hand-over.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

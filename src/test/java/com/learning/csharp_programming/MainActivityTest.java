@@ -113,10 +113,15 @@ public class MainActivityTest {
         settle(activity);
         assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
         assertNull(ShadowToast.getLatestToast());
+        assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
