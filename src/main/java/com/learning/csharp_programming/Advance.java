@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -23,12 +24,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdvanceClickListener;
-import unnamed.BaseActivity;
 import unnamed.AppPreferences;
 import unnamed.StringHelper;
 import unnamed.TutorialItem;
 
-public class Advance extends BaseActivity {
+public class Advance extends AppCompatActivity {
 
     public Toolbar toolbar;
     public final static int defaultPosition = 0;

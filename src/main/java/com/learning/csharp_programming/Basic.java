@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -23,13 +24,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseActivity;
 import unnamed.BasicClickListener;
 import unnamed.AppPreferences;
 import unnamed.StringHelper;
 import unnamed.TutorialItem;
 
-public class Basic extends BaseActivity {
+public class Basic extends AppCompatActivity {
     public Toolbar toolbar;
     public final static int defaultPosition = 0;
 

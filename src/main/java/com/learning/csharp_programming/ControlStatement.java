@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -22,13 +23,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseActivity;
 import unnamed.ControlStatementClickListener;
 import unnamed.AppPreferences;
 import unnamed.StringHelper;
 import unnamed.TutorialItem;
 
-public class ControlStatement extends BaseActivity {
+public class ControlStatement extends AppCompatActivity {
 
     public Toolbar toolbar;
     public final static int defaultPosition = 0;

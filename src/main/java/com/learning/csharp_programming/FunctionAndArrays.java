@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -22,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseActivity;
 import unnamed.AppPreferences;
 import unnamed.FunctionItemClickListener;
 import unnamed.TutorialItem;
@@ -31,7 +31,7 @@ import unnamed.TutorialItem;
  * Lists the function-and-array topics from a string array, each marked read or unread from stored
  * flags, with a search that filters by title.
  */
-public class FunctionAndArrays extends BaseActivity {
+public class FunctionAndArrays extends AppCompatActivity {
 
 	public FunctionListAdapter adapter;
 	public Animation animFadeSlideToRight;
@@ -64,9 +64,9 @@ public class FunctionAndArrays extends BaseActivity {
 
 		recyclerView.setAdapter(adapter);
 		toolbar =  (Toolbar) findViewById(R.id.childToolbar);
-		setSupportBar(toolbar);
-		getSupportBar().setDisplayHomeAsUpEnabled(true);
-		getSupportBar().setDisplayShowHomeEnabled(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
 		String[] colors = getResources().getStringArray(R.array.function_and_array);

@@ -14,13 +14,13 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
 import unnamed.AppPreferences;
-import unnamed.BaseActivity;
 import unnamed.DrawerItemSelectedListener;
 import unnamed.MenuClickListener;
 import unnamed.RateNoClickListener;
@@ -30,7 +30,7 @@ import unnamed.RateYesClickListener;
  * Home screen. Topic cards open their lists or web pages, and back press handles the drawer, a
  * double-press exit and a periodic rating dialog.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
 	/**
 	 * Milliseconds a first back press stays armed. A second press within 3 seconds finishes the
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
 
 		} else if (isFinishing()) {
 			// Only a press that the exit handling above let through goes on to the default.
-			backPressedDispatcher.onBackPressed();
+			getOnBackPressedDispatcher().onBackPressed();
        	}
 	}
 

@@ -7,14 +7,14 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
-import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.BaseActivity;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Shows an animated logo and text, then hands over to MainActivity after 2000 ms.
  */
-public class Splash extends BaseActivity {
+public class Splash extends AppCompatActivity {
 
     public TextView mImage;
     public CircleImageView logobg;

@@ -13,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebSettings;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.learning.csharp_programming.Utilities.CustomWebView;
 
@@ -29,7 +31,6 @@ import unnamed.AdsLog;
 import unnamed.AdsRegistry;
 import unnamed.AdsSettingManager;
 import unnamed.AdsSettingService;
-import unnamed.BaseActivity;
 import unnamed.BoundaryProxy;
 import unnamed.CodingLabWebClient;
 import unnamed.FallbackInitStatus;
@@ -47,7 +48,7 @@ import unnamed.WrappedObject;
  * Shows a page chosen by the "type" and "uri" extras in a WebView, with banner and full-screen ads
  * plus share and dark-mode menu actions.
  */
-public class WebActivity extends BaseActivity {
+public class WebActivity extends AppCompatActivity {
 
 	@SuppressLint("UseSwitchCompatOrMaterialCode")
 	public CustomWebView webView;
@@ -66,11 +67,11 @@ public class WebActivity extends BaseActivity {
 			if ((moveEvent != null && startEvent != null) && moveEvent.getPointerCount() <= 1 && startEvent.getPointerCount() <= 1) {
 				try {
 					if (moveEvent.getY() - startEvent.getY() > 20) {
-						getSupportBar().hide();
+						getSupportActionBar().hide();
 						webView.invalidate();
 						return false;
 					} else if (startEvent.getY() - moveEvent.getY() > 20) {
-						getSupportBar().show();
+						getSupportActionBar().show();
 						webView.invalidate();
 						return false;
 					}
@@ -87,7 +88,7 @@ public class WebActivity extends BaseActivity {
 
 		// The full-screen ad is shown before back navigation goes ahead.
 		interstitialAd.show();
-        backPressedDispatcher.onBackPressed();
+        getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	@Override
@@ -167,31 +168,31 @@ public class WebActivity extends BaseActivity {
 
 			case 1:
 				List<String> basic_title = Arrays.asList(getResources().getStringArray(R.array.basic_tutorial));
-				getSupportBar().setTitle(basic_title.get(uriIndex - 1));
+				getSupportActionBar().setTitle(basic_title.get(uriIndex - 1));
 				webView.loadUrl("file:///android_asset/Basic/"+uriIndex+".htm");
 
 				break;
 			case 2:
 				List<String> control_title = Arrays.asList(getResources().getStringArray(R.array.control_Statement));
-				getSupportBar().setTitle(control_title.get(uriIndex - 1));
+				getSupportActionBar().setTitle(control_title.get(uriIndex - 1));
 				webView.loadUrl("file:///android_asset/ControlStatement/"+uriIndex+".htm");
 
 				break;
 			case 3:
 				List<String> function_array_Title = Arrays.asList(getResources().getStringArray(R.array.function_and_array));
 
-				getSupportBar().setTitle(function_array_Title.get(uriIndex - 1));
+				getSupportActionBar().setTitle(function_array_Title.get(uriIndex - 1));
 				webView.loadUrl("file:///android_asset/Function/"+uriIndex+".htm");
 				break;
 
 			case 4:
 				List<String> advance_title = Arrays.asList(getResources().getStringArray(R.array.advance_tutorial));
-				getSupportBar().setTitle(advance_title.get(uriIndex - 1));
+				getSupportActionBar().setTitle(advance_title.get(uriIndex - 1));
 				webView.loadUrl("file:///android_asset/Advance/"+uriIndex+".htm");
 				break;
 
 			case 5:
-				getSupportBar().setTitle("InterView Q & A");
+				getSupportActionBar().setTitle("InterView Q & A");
 				webView.loadUrl("file:///android_asset/cs_interview.htm");
 
 
@@ -199,24 +200,24 @@ public class WebActivity extends BaseActivity {
 
 			case 6:
 				List<String> examples = Arrays.asList((getResources().getStringArray(R.array.examples)));
-				getSupportBar().setTitle(examples.get(uriIndex - 1));
+				getSupportActionBar().setTitle(examples.get(uriIndex - 1));
 				webView.loadUrl("file:///android_asset/Examples/"+uriIndex+".htm");
 				break;
 
 			case 7:
-				getSupportBar().setTitle("Coding Lab");
+				getSupportActionBar().setTitle("Coding Lab");
 				webView.setWebViewClient(new CodingLabWebClient(this));
 				webView.loadUrl("https://rextester.com/l/c#_online_compiler");
 				break;
 
 			default:
-				getSupportBar().setTitle("Error");
+				getSupportActionBar().setTitle("Error");
 				webView.loadUrl("file:///android_asset/error_page.htm");
 				break;
 		}
 
-		getSupportBar().setDisplayHomeAsUpEnabled(true);
-		getSupportBar().setDisplayShowHomeEnabled(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 	}
 
 	@Override
