@@ -25,7 +25,6 @@ import java.util.List;
 
 import unnamed.AdvanceClickListener;
 import unnamed.AppPreferences;
-import unnamed.StringHelper;
 import unnamed.TutorialItem;
 
 public class Advance extends AppCompatActivity {
@@ -190,7 +189,7 @@ public class Advance extends AppCompatActivity {
 
              // This is built as a String because setText(int) would treat the number as a resource
              // id.
-             viewHolder.numberView.setText(StringHelper.newBuilder("").append(item.number).toString());
+             viewHolder.numberView.setText(new StringBuilder("").append(item.number).toString());
             // Both branches set visibility because holders are recycled. INVISIBLE keeps the
             // icon's space so rows line up.
             if (item.isRead)

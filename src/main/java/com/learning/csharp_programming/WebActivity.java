@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 import com.google.android.gms.ads.AdView;
 import com.learning.csharp_programming.Utilities.CustomWebView;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import unnamed.AdLoadRequest;
 import unnamed.AdapterFactory;
@@ -31,7 +33,6 @@ import unnamed.AdsLog;
 import unnamed.AdsRegistry;
 import unnamed.AdsSettingManager;
 import unnamed.AdsSettingService;
-import unnamed.BoundaryProxy;
 import unnamed.CodingLabWebClient;
 import unnamed.FallbackInitStatus;
 import unnamed.Flag;
@@ -41,7 +42,6 @@ import unnamed.MainThread;
 import unnamed.ServiceTask;
 import unnamed.WebAdsInitListener;
 import unnamed.WebFeatures;
-import unnamed.WebkitGlue;
 import unnamed.WrappedObject;
 
 /**
@@ -150,7 +150,7 @@ public class WebActivity extends AppCompatActivity {
 		AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
 		// The same request serves the banner and the full-screen ad.
 		AdLoadRequest adRequest = new AdLoadRequest(requestBuilder, null);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		interstitialAd = new FullScreenAd(this);
 		interstitialAd.setUnitId(getString(R.string.int_id));
 		// Loaded here so it can be ready by the time back is pressed.
@@ -266,8 +266,8 @@ public class WebActivity extends AppCompatActivity {
 					if (!WebFeatures.isSupportedByWebView(darkFeature)) {
 						throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
 					}
-					BoundaryProxy.create(WebSettingsBoundaryInterface.class,
-							WebkitGlue.instance.converter.convertSettings(settings)).setForceDark(WebSettings.FORCE_DARK_ON);
+					BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebSettingsBoundaryInterface.class,
+							WebViewGlueCommunicator.getFactory().getWebkitToCompatConverter().convertSettings(settings)).setForceDark(WebSettings.FORCE_DARK_ON);
 				}
 			}
 		}
