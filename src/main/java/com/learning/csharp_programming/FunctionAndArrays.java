@@ -69,8 +69,8 @@ public class FunctionAndArrays extends AppCompatActivity {
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
-		String[] colors = getResources().getStringArray(R.array.function_and_array);
-		List<String> mList = new ArrayList<>(Arrays.asList(colors));
+		String[] titles = getResources().getStringArray(R.array.function_and_array);
+		List<String> mList = new ArrayList<>(Arrays.asList(titles));
 
 		pref = new AppPreferences(getApplicationContext(), getResources().getString(R.string.data_storage_file));
 		isReadCount = 0;
@@ -188,9 +188,9 @@ public class FunctionAndArrays extends AppCompatActivity {
 			holder1.doneIcon.setImageResource(R.drawable.done);
 			// Building a string keeps setText on its text overload rather than the one taking an
 			// int resource id.
-			final StringBuilder mName = new StringBuilder("");
-			mName.append(item.number);
-			holder1.numberView.setText(mName.toString());
+			final StringBuilder numberText = new StringBuilder("");
+			numberText.append(item.number);
+			holder1.numberView.setText(numberText.toString());
 
 			// Both branches set visibility because holders are recycled. INVISIBLE keeps the
 			// icon's space so rows stay aligned.

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class Splash extends AppCompatActivity {
 
-    public TextView mImage;
+    public TextView splashText;
     public CircleImageView logobg;
     public Animation animation1, animation2;
     public Handler handler = new Handler();
@@ -26,11 +26,11 @@ public class Splash extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         logobg = (CircleImageView) findViewById(R.id.mImage);
-        mImage = (TextView) findViewById(R.id.mText);
+        splashText = (TextView) findViewById(R.id.mText);
         animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
         animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
 
-        mImage.startAnimation(animation1);
+        splashText.startAnimation(animation1);
         logobg.startAnimation(animation2);
 
         handler.postDelayed(new Runnable() {

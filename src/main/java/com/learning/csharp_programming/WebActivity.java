@@ -59,18 +59,18 @@ public class WebActivity extends AppCompatActivity {
 
 	public class SwipeNavigationListener extends GestureDetector.SimpleOnGestureListener {
 		@Override
-		public boolean onFling(MotionEvent moveEvent, MotionEvent startEvent, float velocityX, float velocityY) {
+		public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent, float velocityX, float velocityY) {
 			// Only single-pointer flings count. The Y difference between the two events must
 			// exceed 20 pixels: a first event at Y 100 and a second at 70 hides the bar, 70 then
 			// 100 shows it, and smaller moves change nothing. Returning false leaves the fling
 			// unconsumed.
-			if ((moveEvent != null && startEvent != null) && moveEvent.getPointerCount() <= 1 && startEvent.getPointerCount() <= 1) {
+			if ((downEvent != null && moveEvent != null) && downEvent.getPointerCount() <= 1 && moveEvent.getPointerCount() <= 1) {
 				try {
-					if (moveEvent.getY() - startEvent.getY() > 20) {
+					if (downEvent.getY() - moveEvent.getY() > 20) {
 						getSupportActionBar().hide();
 						webView.invalidate();
 						return false;
-					} else if (startEvent.getY() - moveEvent.getY() > 20) {
+					} else if (moveEvent.getY() - downEvent.getY() > 20) {
 						getSupportActionBar().show();
 						webView.invalidate();
 						return false;
