@@ -49,7 +49,7 @@ public class FunctionAndArrays extends AppCompatActivity {
 	    setContentView(R.layout.activity_function);
 
 
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		recyclerView = findViewById(R.id.recyclerView);
 
 		recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -63,7 +63,7 @@ public class FunctionAndArrays extends AppCompatActivity {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
 
 		recyclerView.setAdapter(adapter);
-		toolbar =  (Toolbar) findViewById(R.id.childToolbar);
+		toolbar = findViewById(R.id.childToolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -90,7 +90,7 @@ public class FunctionAndArrays extends AppCompatActivity {
 			items.add(item);
 			}
 
-		Animation animFadeSlideToLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up);
+		AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_up);
 		// Kept in a field because every new row holder starts it, so it must be loaded before the
 		// list first lays out.
 		animFadeSlideToRight = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_to_right_and_fade);
@@ -162,8 +162,8 @@ public class FunctionAndArrays extends AppCompatActivity {
 				super(view);
 				rowView = view;
 
-				titleView = (TextView) rowView.findViewById(R.id.txtTitle);
-				doneIcon = (ImageView) rowView.findViewById(R.id.image_done);
+				titleView = rowView.findViewById(R.id.txtTitle);
+				doneIcon = rowView.findViewById(R.id.image_done);
 				numberView = rowView.findViewById(R.id.mNum);
 				// Runs only when a holder is created, not on rebind, so recycled rows don't replay
 				// it.

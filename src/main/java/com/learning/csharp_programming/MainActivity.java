@@ -50,10 +50,9 @@ public class MainActivity extends AppCompatActivity {
 	@Override
 	public void onBackPressed() {
 
-		DrawerLayout drawer = (DrawerLayout) drawerLayout;
 		// A missing drawer view counts as false, so the exit logic runs.
-		if (drawer.isDrawerOpen(Gravity.START)) {
-			drawer.closeDrawer(Gravity.START);
+		if (drawerLayout.isDrawerOpen(Gravity.START)) {
+			drawerLayout.closeDrawer(Gravity.START);
 		} else {
 			if (doubleBackToExitPressedOnce) {
 				this.finish();
@@ -108,17 +107,17 @@ public class MainActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		menuButton = (ImageView) findViewById(R.id.menu);
-		drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-		headerLayout = (LinearLayout) findViewById(R.id.header);
-		navigationView = (NavigationView) findViewById(R.id.navigationView);
-		basicCard = (CardView) findViewById(R.id.card1);
-		controlCard = (CardView) findViewById(R.id.card2);
-		functionCard = (CardView) findViewById(R.id.card3);
-		advanceCard = (CardView) findViewById(R.id.card4);
-		interviewCard = (CardView) findViewById(R.id.card5);
-		examplesCard = (CardView) findViewById(R.id.card6);
-		codingLabCard = (CardView) findViewById(R.id.card7);
+		menuButton = findViewById(R.id.menu);
+		drawerLayout = findViewById(R.id.drawerLayout);
+		headerLayout = findViewById(R.id.header);
+		navigationView = findViewById(R.id.navigationView);
+		basicCard = findViewById(R.id.card1);
+		controlCard = findViewById(R.id.card2);
+		functionCard = findViewById(R.id.card3);
+		advanceCard = findViewById(R.id.card4);
+		interviewCard = findViewById(R.id.card5);
+		examplesCard = findViewById(R.id.card6);
+		codingLabCard = findViewById(R.id.card7);
 
 		menuButton.setOnClickListener(new MenuClickListener(this));
 		animFadeSlideToLeft = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
@@ -138,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
         prf = new AppPreferences(this, getResources().getString(R.string.data_storage_file));
 		// Both branches store the previous value plus one. A missing value reads as 0 and becomes
 		// 1 on the first launch.
-		count = Integer.valueOf(prf.preferences.getInt("count", 0));
+		count = prf.preferences.getInt("count", 0);
         if(count == 0) {
         	count = 1;
 			prf.editor.putInt("count", count);

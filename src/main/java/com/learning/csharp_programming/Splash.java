@@ -25,8 +25,8 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        logobg = (CircleImageView) findViewById(R.id.mImage);
-        splashText = (TextView) findViewById(R.id.mText);
+        logobg = findViewById(R.id.mImage);
+        splashText = findViewById(R.id.mText);
         animation1 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_in_left);
         animation2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom_in);
 

@@ -103,7 +103,7 @@ public class WebActivity extends AppCompatActivity {
 		uriIndex = getIntent().getIntExtra("uri", 0);
 		pageType = getIntent().getIntExtra("type", 1);
 
-		webView = (CustomWebView) findViewById(R.id.webTutorial);
+		webView = findViewById(R.id.webTutorial);
 
 		webView.getSettings().setJavaScriptEnabled(true);
 
@@ -115,9 +115,6 @@ public class WebActivity extends AppCompatActivity {
 		synchronized (manager.lock) {
 			if (!manager.initialized) {
 				try {
-					if (false) {
-						throw (RemoteException) null;
-					}
 					if (AdsBootstrap.instance == null) {
 						AdsBootstrap.instance = new AdsBootstrap();
 					}
@@ -146,7 +143,7 @@ public class WebActivity extends AppCompatActivity {
 				}
 			}
 		}
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdLoadRequest.Builder requestBuilder = new AdLoadRequest.Builder();
 		// The same request serves the banner and the full-screen ad.
 		AdLoadRequest adRequest = new AdLoadRequest(requestBuilder, null);
@@ -256,14 +253,12 @@ public class WebActivity extends AppCompatActivity {
 			boolean frameworkSupport = minSdk != -1 && Build.VERSION.SDK_INT >= minSdk;
 			if (frameworkSupport || WebFeatures.isSupportedByWebView(feature)) {
 				WebSettings settings = webView.getSettings();
-				int darkFeature = WebFeatures.featureIndex("FORCE_DARK");
-				int darkMinSdk = WebFeatures.minSdkFor(darkFeature);
 				// The framework setting is used when the SDK reaches the feature's minimum.
 				// Otherwise the WebView APK's boundary interface applies it.
-				if (darkMinSdk != -1 && Build.VERSION.SDK_INT >= darkMinSdk) {
+				if (frameworkSupport) {
 					settings.setForceDark(WebSettings.FORCE_DARK_ON);
 				} else {
-					if (!WebFeatures.isSupportedByWebView(darkFeature)) {
+					if (!WebFeatures.isSupportedByWebView(feature)) {
 						throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
 					}
 					BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebSettingsBoundaryInterface.class,
